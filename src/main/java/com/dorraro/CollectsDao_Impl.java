@@ -4,19 +4,17 @@ import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.s_2;
-import androidx.room.v_2;
-import androidx.room.y_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-
-import l0.a_2;
-import l0.b_2;
-import l0.d_2;
-
-import n0.n_2;
 
 /**
  * All query text and bind sequences here depend on the column order of `collects`, and each
@@ -24,7 +22,7 @@ import n0.n_2;
  * string, every bind body and both cursor readers together.
  */
 public final class CollectsDao_Impl implements CollectsDao {
-  private final s_2 __db;
+  private final RoomDatabase __db;
 
   private final EntityInsertionAdapter<Collects> __insertionAdapterOfCollects;
 
@@ -32,9 +30,9 @@ public final class CollectsDao_Impl implements CollectsDao {
 
   private final EntityDeletionOrUpdateAdapter<Collects> __updateAdapterOfCollects;
 
-  private final y_2 __preparedStmtOfDeleteAll;
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public CollectsDao_Impl(final s_2 __db) {
+  public CollectsDao_Impl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapterOfCollects = new EntityInsertionAdapter<Collects>(__db) {
       @Override
@@ -46,61 +44,61 @@ public final class CollectsDao_Impl implements CollectsDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Collects entity) {
+      public void bind(final SupportSQLiteStatement statement, final Collects entity) {
         // Placeholder positions 1 to 12 follow the column list in the INSERT text. id and userid
         // are ints and are written unconditionally, while every String field takes a separate
         // branch when it is null.
-        statement.D(1, entity.id);
+        statement.bindLong(1, entity.id);
         if (entity.title == null) {
-          statement.g0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, entity.title);
+          statement.bindString(2, entity.title);
         }
         if (entity.option == null) {
-          statement.g0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, entity.option);
+          statement.bindString(3, entity.option);
         }
         if (entity.correct == null) {
-          statement.g0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, entity.correct);
+          statement.bindString(4, entity.correct);
         }
         if (entity.analysis == null) {
-          statement.g0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, entity.analysis);
+          statement.bindString(5, entity.analysis);
         }
         if (entity.tag == null) {
-          statement.g0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, entity.tag);
+          statement.bindString(6, entity.tag);
         }
         if (entity.status == null) {
-          statement.g0(7);
+          statement.bindNull(7);
         } else {
-          statement.m(7, entity.status);
+          statement.bindString(7, entity.status);
         }
-        statement.D(8, entity.userid);
+        statement.bindLong(8, entity.userid);
         if (entity.user_contact == null) {
-          statement.g0(9);
+          statement.bindNull(9);
         } else {
-          statement.m(9, entity.user_contact);
+          statement.bindString(9, entity.user_contact);
         }
         if (entity.source == null) {
-          statement.g0(10);
+          statement.bindNull(10);
         } else {
-          statement.m(10, entity.source);
+          statement.bindString(10, entity.source);
         }
         if (entity.timestamp == null) {
-          statement.g0(11);
+          statement.bindNull(11);
         } else {
-          statement.m(11, entity.timestamp);
+          statement.bindString(11, entity.timestamp);
         }
         if (entity.create_time == null) {
-          statement.g0(12);
+          statement.bindNull(12);
         } else {
-          statement.m(12, entity.create_time);
+          statement.bindString(12, entity.create_time);
         }
       }
     };
@@ -113,8 +111,8 @@ public final class CollectsDao_Impl implements CollectsDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Collects entity) {
-        statement.D(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final Collects entity) {
+        statement.bindLong(1, entity.id);
       }
     };
     this.__updateAdapterOfCollects = new EntityDeletionOrUpdateAdapter<Collects>(__db) {
@@ -126,64 +124,64 @@ public final class CollectsDao_Impl implements CollectsDao {
       }
 
       @Override
-      public void bind(final n_2 statement, final Collects entity) {
-        statement.D(1, entity.id);
+      public void bind(final SupportSQLiteStatement statement, final Collects entity) {
+        statement.bindLong(1, entity.id);
         if (entity.title == null) {
-          statement.g0(2);
+          statement.bindNull(2);
         } else {
-          statement.m(2, entity.title);
+          statement.bindString(2, entity.title);
         }
         if (entity.option == null) {
-          statement.g0(3);
+          statement.bindNull(3);
         } else {
-          statement.m(3, entity.option);
+          statement.bindString(3, entity.option);
         }
         if (entity.correct == null) {
-          statement.g0(4);
+          statement.bindNull(4);
         } else {
-          statement.m(4, entity.correct);
+          statement.bindString(4, entity.correct);
         }
         if (entity.analysis == null) {
-          statement.g0(5);
+          statement.bindNull(5);
         } else {
-          statement.m(5, entity.analysis);
+          statement.bindString(5, entity.analysis);
         }
         if (entity.tag == null) {
-          statement.g0(6);
+          statement.bindNull(6);
         } else {
-          statement.m(6, entity.tag);
+          statement.bindString(6, entity.tag);
         }
         if (entity.status == null) {
-          statement.g0(7);
+          statement.bindNull(7);
         } else {
-          statement.m(7, entity.status);
+          statement.bindString(7, entity.status);
         }
-        statement.D(8, entity.userid);
+        statement.bindLong(8, entity.userid);
         if (entity.user_contact == null) {
-          statement.g0(9);
+          statement.bindNull(9);
         } else {
-          statement.m(9, entity.user_contact);
+          statement.bindString(9, entity.user_contact);
         }
         if (entity.source == null) {
-          statement.g0(10);
+          statement.bindNull(10);
         } else {
-          statement.m(10, entity.source);
+          statement.bindString(10, entity.source);
         }
         if (entity.timestamp == null) {
-          statement.g0(11);
+          statement.bindNull(11);
         } else {
-          statement.m(11, entity.timestamp);
+          statement.bindString(11, entity.timestamp);
         }
         if (entity.create_time == null) {
-          statement.g0(12);
+          statement.bindNull(12);
         } else {
-          statement.m(12, entity.create_time);
+          statement.bindString(12, entity.create_time);
         }
         // The 13th placeholder is the WHERE id, bound after the twelve SET values.
-        statement.D(13, entity.id);
+        statement.bindLong(13, entity.id);
       }
     };
-    this.__preparedStmtOfDeleteAll = new y_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
         // With no WHERE clause, this removes every row in the table.
@@ -237,10 +235,10 @@ public final class CollectsDao_Impl implements CollectsDao {
     __db.assertNotSuspendingTransaction();
     // The statement is acquired before the transaction starts and released in finally after
     // endTransaction. That way it is handed back even when execution throws.
-    final n_2 _stmt = __preparedStmtOfDeleteAll.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.p();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -250,36 +248,36 @@ public final class CollectsDao_Impl implements CollectsDao {
 
   @Override
   public List<Collects> loadAllByIds(final int[] id) {
-    final StringBuilder _stringBuilder = d_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM collects WHERE id IN (");
     final int _inputSize = id.length;
-    d_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final v_2 _statement = v_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     for (int _item : id) {
-      _statement.D(_argIndex, _item);
+      _statement.bindLong(_argIndex, _item);
       _argIndex ++;
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name because the order of SELECT * follows the table definition
       // rather than this code.
-      final int _cursorIndexOfId = a_2.e(_cursor, "id");
-      final int _cursorIndexOfTitle = a_2.e(_cursor, "title");
-      final int _cursorIndexOfOption = a_2.e(_cursor, "option");
-      final int _cursorIndexOfCorrect = a_2.e(_cursor, "correct");
-      final int _cursorIndexOfAnalysis = a_2.e(_cursor, "analysis");
-      final int _cursorIndexOfTag = a_2.e(_cursor, "tag");
-      final int _cursorIndexOfStatus = a_2.e(_cursor, "status");
-      final int _cursorIndexOfUserid = a_2.e(_cursor, "userid");
-      final int _cursorIndexOfUserContact = a_2.e(_cursor, "user_contact");
-      final int _cursorIndexOfSource = a_2.e(_cursor, "source");
-      final int _cursorIndexOfTimestamp = a_2.e(_cursor, "timestamp");
-      final int _cursorIndexOfCreateTime = a_2.e(_cursor, "create_time");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfOption = CursorUtil.getColumnIndexOrThrow(_cursor, "option");
+      final int _cursorIndexOfCorrect = CursorUtil.getColumnIndexOrThrow(_cursor, "correct");
+      final int _cursorIndexOfAnalysis = CursorUtil.getColumnIndexOrThrow(_cursor, "analysis");
+      final int _cursorIndexOfTag = CursorUtil.getColumnIndexOrThrow(_cursor, "tag");
+      final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+      final int _cursorIndexOfUserid = CursorUtil.getColumnIndexOrThrow(_cursor, "userid");
+      final int _cursorIndexOfUserContact = CursorUtil.getColumnIndexOrThrow(_cursor, "user_contact");
+      final int _cursorIndexOfSource = CursorUtil.getColumnIndexOrThrow(_cursor, "source");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
       final List<Collects> _result = new ArrayList<Collects>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Collects _item_1;
@@ -342,7 +340,7 @@ public final class CollectsDao_Impl implements CollectsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 
@@ -350,9 +348,9 @@ public final class CollectsDao_Impl implements CollectsDao {
   public List<Collects> getAll() {
     final String _sql = "SELECT `collects`.`id` AS `id`, `collects`.`title` AS `title`, `collects`.`option` AS `option`, `collects`.`correct` AS `correct`, `collects`.`analysis` AS `analysis`, `collects`.`tag` AS `tag`, `collects`.`status` AS `status`, `collects`.`userid` AS `userid`, `collects`.`user_contact` AS `user_contact`, `collects`.`source` AS `source`, `collects`.`timestamp` AS `timestamp`, `collects`.`create_time` AS `create_time` FROM collects";
     final int _argCount = 0;
-    final v_2 _statement = v_2.i(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = b_2.b(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // These fixed indexes hold only because the explicit column list above fixes the order from
       // 0 to 11. Editing that SELECT requires renumbering them.
@@ -430,7 +428,7 @@ public final class CollectsDao_Impl implements CollectsDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.v();
+      _statement.release();
     }
   }
 

@@ -1,8 +1,14 @@
 package com.dorraro;
 
-import androidx.room.f_2;
-import androidx.room.m_2;
-import androidx.room.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -11,112 +17,110 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import n0.j_2;
-import n0.k_2;
-
 public final class CollectsInit_Impl extends CollectsInit {
   private volatile CollectsDao _collectsDao;
 
   @Override
-  protected k_2 createOpenHelper(final f_2 configuration) {
-    // Schema version 1 is passed here. The first hash string is the same literal that a() writes
-    // into room_master_table, so a schema change has to update both places together.
-    final k_2.c_2 _openCallback = new u_2(configuration, new u_2.b_2(1) {
+  protected SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration configuration) {
+    // Schema version 1 is passed here. The first hash string is the same literal that
+    // createAllTables() writes into room_master_table, so a schema change has to update both
+    // places together.
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
-      public void a(final j_2 db) {
+      public void createAllTables(final SupportSQLiteDatabase db) {
         // The NOT NULL on id and userid matches the DAO, which reads and binds both as plain ints.
-        db.l("CREATE TABLE IF NOT EXISTS `collects` (`id` INTEGER NOT NULL, `title` TEXT, `option` TEXT, `correct` TEXT, `analysis` TEXT, `tag` TEXT, `status` TEXT, `userid` INTEGER NOT NULL, `user_contact` TEXT, `source` TEXT, `timestamp` TEXT, `create_time` TEXT, PRIMARY KEY(`id`))");
-        db.l("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.l("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73daca0b44851660e8356dc494037466')");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `collects` (`id` INTEGER NOT NULL, `title` TEXT, `option` TEXT, `correct` TEXT, `analysis` TEXT, `tag` TEXT, `status` TEXT, `userid` INTEGER NOT NULL, `user_contact` TEXT, `source` TEXT, `timestamp` TEXT, `create_time` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '73daca0b44851660e8356dc494037466')");
       }
 
       @Override
-      public void b(final j_2 db) {
+      public void dropAllTables(final SupportSQLiteDatabase db) {
         // Dropping the table discards every stored row before the registered callbacks run.
-        db.l("DROP TABLE IF EXISTS `collects`");
+        db.execSQL("DROP TABLE IF EXISTS `collects`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(db);
+            mCallbacks.get(_i).onDestructiveMigration(db);
           }
         }
       }
 
       @Override
-      public void c(final j_2 db) {
+      public void onCreate(final SupportSQLiteDatabase db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(db);
+            mCallbacks.get(_i).onCreate(db);
           }
         }
       }
 
       @Override
-      public void d(final j_2 db) {
+      public void onOpen(final SupportSQLiteDatabase db) {
         // mDatabase is assigned before the invalidation tracker is initialised and before the
         // callbacks run, so both see the open database.
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(db);
+            mCallbacks.get(_i).onOpen(db);
           }
         }
       }
 
       @Override
-      public void f(final j_2 db) {
-        l0.b_2.a(db);
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
+        DBUtil.dropFtsSyncTriggers(db);
       }
 
       @Override
-      public void e(final j_2 db) {
+      public void onPreMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
-      public u_2.c_2 g(final j_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase db) {
         // These entries describe the expected columns, and each must mirror the CREATE TABLE in
-        // a(). If the live table differs, the method returns false with both the expected and
-        // found descriptions in the message.
-        final HashMap<String, l0.e_2.a_2> _columnsCollects = new HashMap<String, l0.e_2.a_2>(12);
-        _columnsCollects.put("id", new l0.e_2.a_2("id", "INTEGER", true, 1, null, 1));
-        _columnsCollects.put("title", new l0.e_2.a_2("title", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("option", new l0.e_2.a_2("option", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("correct", new l0.e_2.a_2("correct", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("analysis", new l0.e_2.a_2("analysis", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("tag", new l0.e_2.a_2("tag", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("status", new l0.e_2.a_2("status", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("userid", new l0.e_2.a_2("userid", "INTEGER", true, 0, null, 1));
-        _columnsCollects.put("user_contact", new l0.e_2.a_2("user_contact", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("source", new l0.e_2.a_2("source", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("timestamp", new l0.e_2.a_2("timestamp", "TEXT", false, 0, null, 1));
-        _columnsCollects.put("create_time", new l0.e_2.a_2("create_time", "TEXT", false, 0, null, 1));
-        final HashSet<l0.e_2.c_2> _foreignKeysCollects = new HashSet<l0.e_2.c_2>(0);
-        final HashSet<l0.e_2.e_3> _indicesCollects = new HashSet<l0.e_2.e_3>(0);
-        final l0.e_2 _infoCollects = new l0.e_2("collects", _columnsCollects, _foreignKeysCollects, _indicesCollects);
+        // createAllTables(). If the live table differs, the method returns false with both the
+        // expected and found descriptions in the message.
+        final HashMap<String, TableInfo.Column> _columnsCollects = new HashMap<String, TableInfo.Column>(12);
+        _columnsCollects.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+        _columnsCollects.put("title", new TableInfo.Column("title", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("option", new TableInfo.Column("option", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("correct", new TableInfo.Column("correct", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("analysis", new TableInfo.Column("analysis", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("tag", new TableInfo.Column("tag", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("status", new TableInfo.Column("status", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("userid", new TableInfo.Column("userid", "INTEGER", true, 0, null, 1));
+        _columnsCollects.put("user_contact", new TableInfo.Column("user_contact", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("source", new TableInfo.Column("source", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("timestamp", new TableInfo.Column("timestamp", "TEXT", false, 0, null, 1));
+        _columnsCollects.put("create_time", new TableInfo.Column("create_time", "TEXT", false, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysCollects = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesCollects = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoCollects = new TableInfo("collects", _columnsCollects, _foreignKeysCollects, _indicesCollects);
         // The existing table's description is read from the open database and compared as a whole:
         // columns, foreign keys and indices.
-        final l0.e_2 _existingCollects = l0.e_2.a(db, "collects");
+        final TableInfo _existingCollects = TableInfo.read(db, "collects");
         if (! _infoCollects.equals(_existingCollects)) {
-          return new u_2.c_2(false, "collects(com.dorraro.Collects).\n"
+          return new RoomOpenHelper.ValidationResult(false, "collects(com.dorraro.Collects).\n"
                   + " Expected:\n" + _infoCollects + "\n"
                   + " Found:\n" + _existingCollects);
         }
-        return new u_2.c_2(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "73daca0b44851660e8356dc494037466", "427aa32b4154a9386d55ea32f1304e4a");
-    final k_2.b_2 _sqliteConfig = k_2.b_2.a(configuration.a)
-        .c(configuration.b)
-        .b(_openCallback)
-        .a();
-    final k_2 _helper = configuration.c.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(configuration.context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  protected m_2 createInvalidationTracker() {
+  protected InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new m_2(this, _shadowTablesMap, _viewTables, "collects");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "collects");
   }
 
   @Override
@@ -125,18 +129,18 @@ public final class CollectsInit_Impl extends CollectsInit {
     // the checkpoint and the conditional VACUUM run in finally, after endTransaction, outside that
     // transaction.
     super.assertNotMainThread();
-    final j_2 _db = super.getOpenHelper().P();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
-      _db.l("DELETE FROM `collects`");
+      _db.execSQL("DELETE FROM `collects`");
       super.setTransactionSuccessful();
     } finally {
       super.endTransaction();
       // The result of the checkpoint query is closed immediately because only its side effect is
       // needed.
-      _db.Q("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.n0()) {
-        _db.l("VACUUM");
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
       }
     }
   }
@@ -149,15 +153,15 @@ public final class CollectsInit_Impl extends CollectsInit {
   }
 
   @Override
-  public Set<Class<Object>> getRequiredAutoMigrationSpecs() {
-    final HashSet<Class<Object>> _autoMigrationSpecsSet = new HashSet<Class<Object>>();
+  public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+    final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
   }
 
   @Override
-  public List<k0.a_2> getAutoMigrations(
-      final Map<Class<Object>, Object> autoMigrationSpecs) {
-    final List<k0.a_2> _autoMigrations = Arrays.asList(new k0.a_2[0]);
+  public List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

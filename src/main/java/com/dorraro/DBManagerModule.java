@@ -120,10 +120,10 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void curAnswerDBGetIds(String itemIds, Callback callback) {
-        // An empty id list returns without ever invoking the callback, so JavaScript waiting on it
-        // never gets an answer.
+        // An empty id list answers an empty JSON list.
         IntList l = JsonUtil.parseList(itemIds);
         if(l.size() == 0) {
+            callback.invoke(null, "[]");
             return;
         }
         int[] ids = new int[l.size()];
@@ -270,8 +270,8 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
     public String getMd5() {
         try {
             android.content.pm.Signature[] signatures =
-                    MainApplication.getInstance().getPackageManager().getPackageInfo(
-                            MainApplication.getInstance().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
+                    MainApplication.getAppContext().getPackageManager().getPackageInfo(
+                            MainApplication.getAppContext().getPackageName(), PackageManager.GET_SIGNATURES).signatures;
             return encryptionMD5(signatures[0].toByteArray());
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
