@@ -1,37 +1,95 @@
 package com.fenletro;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import com.dorraro.RoomPackage;
-import com.facebook.react.ReactPackage;
-import com.facebook.soloader.SoLoader;
+import android.app.Activity;
+import android.content.Intent;
 
+import com.dorraro.RoomPackage;
+import com.facebook.react.ReactActivityDelegate;
+import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeModule;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
+import com.facebook.react.defaults.DefaultReactActivityDelegate;
+import com.facebook.soloader.SoLoader;
+import com.fenletro.wxapi.WXEntryActivity;
+import com.fenletro.wxapi.WXPayEntryActivity;
+
+import java.lang.reflect.Method;
 import java.security.Security;
+import java.util.List;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
+import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
 public class MainApplicationTest {
+  private MainApplication app;
+
+  @Before
+  public void startApp() {
+    SoLoader.setInTestMode();
+    app = (MainApplication) RuntimeEnvironment.getApplication();
+  }
+
+  private RoomPackage roomPackage() {
+    for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
+      if (p instanceof RoomPackage) {
+        return (RoomPackage) p;
+      }
+    }
+    return null;
+  }
 
   @Test
   public void appStartKeepsContextInstallsBcAndBuildsReactPackages() {
-    SoLoader.setInTestMode();
-    MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
-
     assertSame(app, MainApplication.getAppContext());
+    assertEquals("com.fenletro", app.getPackageName());
     assertTrue(Security.getProvider("BC") instanceof BouncyCastleProvider);
-    boolean hasRoom = false;
-    for (ReactPackage p : app.getReactNativeHost().getReactInstanceManager().getPackages()) {
-      hasRoom |= p instanceof RoomPackage;
+    assertTrue(app.getReactNativeHost().getReactInstanceManager().hasStartedCreatingInitialContext());
+    assertNotNull(roomPackage());
+  }
+
+  @Test
+  public void roomPackageRegistersDBManagerModule() {
+    ReactApplicationContext context = new ReactApplicationContext(app);
+    List<NativeModule> modules = roomPackage().createNativeModules(context);
+    assertEquals(1, modules.size());
+    assertEquals("DBManagerModule", modules.get(0).getName());
+    assertTrue(roomPackage().createViewManagers(context).isEmpty());
+  }
+
+  @Test
+  public void mainScreenDelegatesToComponentFenletro() throws Exception {
+    ReactActivityDelegate delegate = new MainActivity().createReactActivityDelegate();
+    assertTrue(delegate instanceof DefaultReactActivityDelegate);
+    assertEquals("fenletro", delegate.getMainComponentName());
+    Method fabric = ReactActivityDelegate.class.getDeclaredMethod("isFabricEnabled");
+    fabric.setAccessible(true);
+    assertEquals(DefaultNewArchitectureEntryPoint.getFabricEnabled(), fabric.invoke(delegate));
+  }
+
+  @Test
+  public void weChatActivitiesHandTheirIntentOnAndFinish() {
+    for (Class<? extends Activity> type : List.of(WXEntryActivity.class, WXPayEntryActivity.class)) {
+      ShadowLog.reset();
+      Intent intent = new Intent().putExtra("_wxapi_command_type", 5);
+      Activity activity = Robolectric.buildActivity(type, intent).create().get();
+      assertTrue(activity.isFinishing());
+      assertTrue(ShadowLog.getLogsForTag("WeChatLibModule").get(0).msg.contains(intent.toString()));
     }
-    assertTrue(hasRoom);
   }
 }
