@@ -246,7 +246,7 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
             long nowMillis = System.currentTimeMillis() + 5000;
             Date expiration = new Date(nowMillis);
             // The secret's bytes must be long enough for an HMAC-SHA key, or hmacShaKeyFor throws
-            // a key-length error, which is a JwtException and goes to the error callback.
+            // a key-length error, a JwtException whose message goes to the error callback.
             SecretKey secretKey = Keys.hmacShaKeyFor(secret.getBytes());
             String str = Jwts.builder()
                     .claim("userid", userId)
@@ -259,7 +259,7 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
             String md5 = getMd5();
             callback.invoke(null, str, md5);
         } catch (JwtException e) {
-            callback.invoke(e, null, null);
+            callback.invoke(e.getMessage(), null, null);
         }
     }
 

@@ -2,7 +2,6 @@ package com.dorraro;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -74,7 +73,8 @@ public class DeviceJobsTest {
   @Test
   public void generateJwtSendsTooShortSecretToErrorCallback() throws Exception {
     Object[] answer = Bridge.call(cb -> module.generateJwt("42", "short", cb));
-    assertNotNull(answer[0]);
+    assertTrue(answer[0] instanceof String);
+    assertTrue(((String) answer[0]).contains("40 bits which is not secure enough"));
     assertNull(answer[1]);
   }
 
