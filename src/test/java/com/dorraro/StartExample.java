@@ -3,8 +3,10 @@ package com.dorraro;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.Signature;
+import android.view.ViewGroup;
 
 import com.facebook.react.bridge.ReactMethod;
+import com.fenletro.MainActivity;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -13,6 +15,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.experimental.LazyApplication;
@@ -22,7 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 /**
  * Starts the app under Robolectric and does React Native's part, no more: takes DBManagerModule
  * from the app's RoomPackage and calls bridged methods by name off the main thread, printing what
- * each callback receives. Run it with the start command in README.md.
+ * each callback receives; then opens MainActivity as the launcher does. Run it with the start
+ * command in README.md.
  */
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyLoad.ON)
@@ -46,6 +50,13 @@ public class StartExample {
     call(module, "curVideoDBGetAll");
     call(module, "generateJwt", "3", "0123456789abcdef0123456789abcdef");
     call(module, "hasManageExternalStoragePermission");
+
+    // The launcher opens MainActivity; React Native hands it to the context when it resumes.
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    System.out.println("MainActivity shows " + ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    Bridge.context.onHostResume(activity);
+    module.lockToLandscape();
+    System.out.println("lockToLandscape[] -> requestedOrientation " + activity.getRequestedOrientation());
   }
 
   private static void call(DBManagerModule module, String name, String... args) throws Exception {

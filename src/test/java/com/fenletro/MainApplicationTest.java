@@ -7,19 +7,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.dorraro.RoomPackage;
+import com.facebook.react.ReactActivity;
 import com.facebook.react.ReactActivityDelegate;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.ReactRootView;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
-import com.facebook.react.defaults.DefaultNewArchitectureEntryPoint;
-import com.facebook.react.defaults.DefaultReactActivityDelegate;
 import com.facebook.soloader.SoLoader;
 import com.fenletro.wxapi.WXEntryActivity;
 import com.fenletro.wxapi.WXPayEntryActivity;
 
-import java.lang.reflect.Method;
+import java.lang.reflect.Field;
 import java.security.Security;
 import java.util.List;
 
@@ -73,13 +74,13 @@ public class MainApplicationTest {
   }
 
   @Test
-  public void mainScreenDelegatesToComponentFenletro() throws Exception {
-    ReactActivityDelegate delegate = new MainActivity().createReactActivityDelegate();
-    assertTrue(delegate instanceof DefaultReactActivityDelegate);
-    assertEquals("fenletro", delegate.getMainComponentName());
-    Method fabric = ReactActivityDelegate.class.getDeclaredMethod("isFabricEnabled");
-    fabric.setAccessible(true);
-    assertEquals(DefaultNewArchitectureEntryPoint.getFabricEnabled(), fabric.invoke(delegate));
+  public void mainActivityShowsReactRootViewOfComponentFenletro() throws Exception {
+    MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    ViewGroup content = activity.findViewById(android.R.id.content);
+    assertTrue(content.getChildAt(0) instanceof ReactRootView);
+    Field delegate = ReactActivity.class.getDeclaredField("mDelegate");
+    delegate.setAccessible(true);
+    assertEquals("fenletro", ((ReactActivityDelegate) delegate.get(activity)).getMainComponentName());
   }
 
   @Test
