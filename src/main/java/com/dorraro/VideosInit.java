@@ -2,12 +2,14 @@ package com.dorraro;
 
 import android.content.Context;
 
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 /**
  * Room database holding the videos table, stored in the file "videosDB".
  */
+@Database(entities = {Videos.class}, version = 1, exportSchema = false)
 public abstract class VideosInit extends RoomDatabase {
     static VideosInit VideosDB;
 
