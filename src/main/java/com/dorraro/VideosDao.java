@@ -10,13 +10,13 @@ public interface VideosDao {
 
     List<Videos> loadAllByIds(int[] ids);
 
-    void insertAll(Videos... users);
-    long insert(Videos user);
+    void insertAll(Videos... videos);
+    long insert(Videos video);
 
-    void delete(Videos user);
+    void delete(Videos video);
 
-    void updateAll(Videos... user);
-    void updateOne(Videos user);
+    void updateAll(Videos... videos);
+    void updateOne(Videos video);
 
     void deleteAll();
 }

@@ -167,13 +167,13 @@ public final class VideosDao_Impl implements VideosDao {
   }
 
   @Override
-  public void insertAll(final Videos... users) {
+  public void insertAll(final Videos... videos) {
     // Each write runs in its own transaction; setTransactionSuccessful is reached only if the
     // statement did not throw, so a failure in a multi-row insert rolls back all rows.
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __insertionAdapterOfVideos.insert(users);
+      __insertionAdapterOfVideos.insert(videos);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -181,11 +181,11 @@ public final class VideosDao_Impl implements VideosDao {
   }
 
   @Override
-  public long insert(final Videos user) {
+  public long insert(final Videos video) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfVideos.insertAndReturnId(user);
+      final long _result = __insertionAdapterOfVideos.insertAndReturnId(video);
       __db.setTransactionSuccessful();
       return _result;
     } finally {
@@ -194,11 +194,11 @@ public final class VideosDao_Impl implements VideosDao {
   }
 
   @Override
-  public void delete(final Videos user) {
+  public void delete(final Videos video) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfVideos.handle(user);
+      __deletionAdapterOfVideos.handle(video);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -206,11 +206,11 @@ public final class VideosDao_Impl implements VideosDao {
   }
 
   @Override
-  public void updateAll(final Videos... user) {
+  public void updateAll(final Videos... videos) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfVideos.handleMultiple(user);
+      __updateAdapterOfVideos.handleMultiple(videos);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -218,11 +218,11 @@ public final class VideosDao_Impl implements VideosDao {
   }
 
   @Override
-  public void updateOne(final Videos user) {
+  public void updateOne(final Videos video) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __updateAdapterOfVideos.handle(user);
+      __updateAdapterOfVideos.handle(video);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
