@@ -121,16 +121,16 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
     @ReactMethod
     public void curAnswerDBGetIds(String itemIds, Callback callback) {
         // An empty id list answers an empty JSON list.
-        IntList l = JsonUtil.parseList(itemIds);
-        if(l.size() == 0) {
+        IntList idList = JsonUtil.parseList(itemIds);
+        if(idList.size() == 0) {
             callback.invoke(null, "[]");
             return;
         }
-        int[] ids = new int[l.size()];
-        for(int i = 0; i < l.size(); i++) {
+        int[] ids = new int[idList.size()];
+        for(int i = 0; i < idList.size(); i++) {
             // Each list element must be an Integer; any other element type throws
             // ClassCastException here.
-            ids[i] = (Integer) l.get(i);
+            ids[i] = (Integer) idList.get(i);
         }
         @NonNull List<ChoiceQuestions> data = this.curAnswerDB.loadAllByIds(ids);
         callback.invoke(null, JsonUtil.toJson(data));
@@ -222,8 +222,7 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
         Videos data = JsonUtil.parseObject(itemStr, Videos.class);
         // Insert returns the new row id; with id 0 the row gets an id assigned by SQLite, and that
         // id is sent back narrowed to int.
-        long rn = this.curVideosDB.insert(data);
-        callback.invoke(null,(int) rn);
+        callback.invoke(null,(int) this.curVideosDB.insert(data));
     }
 
     @ReactMethod
@@ -243,12 +242,11 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
     public void generateJwt(String userId, String secret, Callback callback) {
         try {
             // The token expires five seconds after it is built, so it must be used almost at once.
-            long nowMillis = System.currentTimeMillis() + 5000;
-            Date expiration = new Date(nowMillis);
+            Date expiration = new Date(System.currentTimeMillis() + 5000);
             // The secret's bytes must be long enough for an HMAC-SHA key, or hmacShaKeyFor throws
             // a key-length error, a JwtException whose message goes to the error callback.
             SecretKey secretKey = Keys.hmacShaKeyFor(secret.getBytes());
-            String str = Jwts.builder()
+            String token = Jwts.builder()
                     .claim("userid", userId)
                     .subject("{}")
                     .signWith(secretKey)
@@ -257,7 +255,7 @@ public class DBManagerModule extends ReactContextBaseJavaModule {
             // The callback gets the token and the MD5 of the app's signing certificate together,
             // as two success values.
             String md5 = getMd5();
-            callback.invoke(null, str, md5);
+            callback.invoke(null, token, md5);
         } catch (JwtException e) {
             callback.invoke(e.getMessage(), null, null);
         }
